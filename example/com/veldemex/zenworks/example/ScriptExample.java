@@ -65,7 +65,7 @@ public final class ScriptExample
 
         out.println("within 0: " + EntityExpansion.getPlayersInRadius(cow, 0).length
                 + "\nasPlayer: cow " + EntityExpansion.asPlayer(cow)
-                + ", Alex " + name(EntityExpansion.asPlayer(alex)));
+                + ", alex " + name(EntityExpansion.asPlayer(alex)));
         out.println("add speed 1: " + PotionExpansion.addPotionEffectById(alex, "Speed", 200, 1));
         out.println("add weaker speed: "
                 + PotionExpansion.addPotionEffectById(alex, "minecraft:speed", 100, 0));
